@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -66,7 +67,8 @@ public class utils__init
             ;
         } else
         {
-            LockingTransaction.runInTransaction((Callable) new utils$fn__2787());
+            try { LockingTransaction.runInTransaction((Callable) new utils$fn__2787()); }
+            catch (Exception e) { throw Util.sneakyThrow(e); }
         }
         
         Var var = mapKeysAndValsVar;

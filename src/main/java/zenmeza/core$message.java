@@ -1,0 +1,17 @@
+package zenmeza;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public final class core$message extends AFunction {
+    public static final Var speakVar = RT.var("clj-campfire.core", "speak");
+
+    public Object invoke(Object room, Object msg) {
+        return speakVar.invoke(room, msg, "TextMessage");
+    }
+
+    public Object invoke(Object settings, Object roomName, Object msg) {
+        return speakVar.invoke(settings, roomName, msg, "TextMessage");
+    }
+}

@@ -1,0 +1,5 @@
+package zenmeza.utils;
+
+public interface KeywordKeys {
+    Object keyword_keys();
+}
