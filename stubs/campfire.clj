@@ -108,6 +108,7 @@
         s @state
         room-route (re-matches #"/room/(\d+)(?:/([a-z]+))?\.json" path)
         room-id (some-> (second room-route) Long/parseLong)
+        user-id (second (re-matches #"/users/(me|\d+)\.json" path))
         action (nth room-route 2 nil)]
     (cond
       (not (authorized? ex token))
@@ -120,11 +121,10 @@
       (and (= method "GET") (= path "/rooms.json"))
       (send! ex 200 {:rooms (vec (vals (:rooms s)))})
 
-      (and (= method "GET") (re-matches #"/users/(me|\d+)\.json" path))
-      (let [id (second (re-matches #"/users/(me|\d+)\.json" path))
-            user (get-in s [:users (if (= id "me") 1 (Long/parseLong id))])]
+      (and (= method "GET") user-id)
+      (let [user (get-in s [:users (if (= user-id "me") 1 (Long/parseLong user-id))])]
         (if user
-          (send! ex 200 {:user (if (= id "me") user (dissoc user :api_auth_token))})
+          (send! ex 200 {:user (if (= user-id "me") user (dissoc user :api_auth_token))})
           (send! ex 404 nil)))
 
       (or (nil? room-id) (not (contains? (:rooms s) room-id)))

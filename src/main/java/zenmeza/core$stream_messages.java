@@ -21,7 +21,7 @@ import org.asynchttpclient.handler.BodyDeferringAsyncHandler;
 public final class core$stream_messages extends AFunction {
     public static final Var joinRoomVar = RT.var("clj-campfire.core", "join-room");
     public static final Var roomIdVar = RT.var("clj-campfire.core", "room-id");
-    public static final Var protocolVar = RT.var("clj-campfire.core", "protocol");
+    public static final Var buildUrlVar = RT.var("clj-campfire.core", "build-url");
     public static final Var getClientVar = RT.var("clj-campfire.core", "get-client");
     public static final Var strVar = RT.var("clojure.core", "str");
     public static final Var keepVar = RT.var("clojure.core", "keep");
@@ -29,6 +29,7 @@ public final class core$stream_messages extends AFunction {
     public static final Var keywordVar = RT.var("clojure.core", "keyword");
     public static final Var readStrVar = RT.var("clojure.data.json", "read-str");
     public static final Keyword streamingHostKey = RT.keyword(null, "streaming-host");
+    public static final Keyword hostKey = RT.keyword(null, "host");
     public static final Keyword keyFnKey = RT.keyword(null, "key-fn");
 
     public Object invoke(Object settings, Object roomName, Object handler) {
@@ -37,7 +38,8 @@ public final class core$stream_messages extends AFunction {
         if (host == null) {
             host = "streaming.campfirenow.com";
         }
-        String url = (String) strVar.invoke(protocolVar.invoke(settings), "://", host, "/room/", roomIdVar.invoke(settings, roomName), "/live.json");
+        String url = (String) buildUrlVar.invoke(RT.assoc(settings, hostKey, host),
+                strVar.invoke("room/", roomIdVar.invoke(settings, roomName), "/live.json"));
         try (AsyncHttpClient client = (AsyncHttpClient) getClientVar.invoke(settings);
              PipedInputStream in = new PipedInputStream()) {
             BodyDeferringAsyncHandler body = new BodyDeferringAsyncHandler(new PipedOutputStream(in));
