@@ -51,7 +51,11 @@ public final class core$stream_messages extends AFunction {
                     return ((String) line).isBlank() ? null : readStrVar.invoke(line, keyFnKey, keywordVar.getRawRoot());
                 }
             }, lineSeqVar.invoke(reader));
-            return ((IFn) handler).invoke(messages);
+            Object result = ((IFn) handler).invoke(messages);
+            if (response.isDone()) {
+                core$post_json.readResponse(response.get());
+            }
+            return result;
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }

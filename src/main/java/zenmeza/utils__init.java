@@ -53,6 +53,7 @@ public class utils__init
     public static Object objectClass;
     public static Object persistentVectorClass;
     public static Object persistentArrayMapClass;
+    public static Object persistentHashMapClass;
     
     /**
      * Steps run in this order: switch namespace, define map-keys-and-vals, define the KeywordKeys
@@ -97,6 +98,9 @@ public class utils__init
             keywordKeysKeyword, new utils$fn__2814()
         }));
         ((IFn) extendVar.getRawRoot()).invoke(persistentArrayMapClass, keywordKeysVar.getRawRoot(), RT.mapUniqueKeys(new Object[] {
+            keywordKeysKeyword, new utils$fn__2816()
+        }));
+        ((IFn) extendVar.getRawRoot()).invoke(persistentHashMapClass, keywordKeysVar.getRawRoot(), RT.mapUniqueKeys(new Object[] {
             keywordKeysKeyword, new utils$fn__2816()
         }));
     }
@@ -179,6 +183,7 @@ public class utils__init
         objectClass = RT.classForName("java.lang.Object");
         persistentVectorClass = RT.classForName("clojure.lang.PersistentVector");
         persistentArrayMapClass = RT.classForName("clojure.lang.PersistentArrayMap");
+        persistentHashMapClass = RT.classForName("clojure.lang.PersistentHashMap");
     }
     
     /**

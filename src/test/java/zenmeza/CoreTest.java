@@ -120,6 +120,11 @@ class CoreTest {
                   @ticker
                   [(= (inc a) b) (every? #(= [5 "TextMessage"] ((juxt :room_id :type) %)) received)])
                 """));
+        assertEquals(java.net.ConnectException.class, clj("""
+                (let [closed (with-open [s (java.net.ServerSocket. 0)] (.getLocalPort s))]
+                  (try (cf/stream-messages (assoc settings :streaming-host (str "127.0.0.1:" closed)) "Stream" vec)
+                       (catch java.util.concurrent.ExecutionException e (class (.getCause e)))))
+                """));
     }
 
     @Test

@@ -25,6 +25,8 @@ class UtilsTest {
         assertEquals(clj("{:a [{:b 1} nil 2]}"), clj("(u/keyword-keys {\"a\" [{\"b\" 1} nil 2]})"));
         assertEquals("s", clj("(u/keyword-keys \"s\")"));
         assertEquals(null, clj("(u/keyword-keys nil)"));
+        assertEquals(clj("[(zipmap (map (comp keyword str) \"abcdefghi\") (range))]"),
+                clj("(u/keyword-keys [(zipmap (map str \"abcdefghi\") (range))])"));
     }
 
     @Test
