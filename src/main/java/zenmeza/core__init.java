@@ -14,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loader class for the clj-campfire.core namespace. Its static initializer interns the namespace's
@@ -84,12 +83,12 @@ public static AFn const__101;
 public static void load() {
 {
 ((IFn)(const__0.getRawRoot())).invoke(const__1);
-((IFn)(new core$loading__5569__auto____2783())).invoke();
+new core$loading__5569__auto____2783().invoke();
 // namespaces other than clojure.core run their registration in a transaction
-if (!(((Symbol)(const__1)).equals(const__2))){
+if (!const__1.equals(const__2)){
 // Util.sneakyThrow rethrows checked exceptions from the transaction unchanged without declaring
 // them, so loading fails with the original cause.
-try { LockingTransaction.runInTransaction((Callable)(new core$fn__3243())); }
+try { LockingTransaction.runInTransaction(new core$fn__3243()); }
 catch (Exception e) { throw Util.sneakyThrow(e); }
 }
 {
@@ -224,67 +223,67 @@ v.bindRoot(new core$stream_messages());
  */
 public static void __init0() {
 // in-ns must be resolved before load() calls it to create and enter the namespace.
-const__0 = ((Var)(RT.var("clojure.core","in-ns")));
-const__1 = ((AFn)Symbol.intern(null,"clj-campfire.core"));
-const__2 = ((AFn)Symbol.intern(null,"clojure.core"));
-const__3 = ((Var)(RT.var("clj-campfire.core","protocol")));
+const__0 = RT.var("clojure.core","in-ns");
+const__1 = Symbol.intern(null,"clj-campfire.core");
+const__2 = Symbol.intern(null,"clojure.core");
+const__3 = RT.var("clj-campfire.core","protocol");
 // The private flag here and on the next four helpers hides them from the namespace's public
 // interns. Only my-info onward is part of the public interface.
 const__12 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"))})), RT.keyword(null, "line"), Integer.valueOf(8), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__13 = ((Var)(RT.var("clj-campfire.core","get-client")));
+const__13 = RT.var("clj-campfire.core","get-client");
 // The arglist records preemptive defaulting to false when the keyword option is omitted.
 const__16 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "preemptive"), false)))})), RT.keyword(null, "line"), Integer.valueOf(13), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__17 = ((Var)(RT.var("clj-campfire.core","build-url")));
+const__17 = RT.var("clj-campfire.core","build-url");
 const__20 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "action"))})), RT.keyword(null, "line"), Integer.valueOf(19), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__21 = ((Var)(RT.var("clj-campfire.core","post-json")));
+const__21 = RT.var("clj-campfire.core","post-json");
 // The default for body is recorded as the unevaluated form (json/generate-string {}), not as its
 // result string. It is a quoted list carrying its own line and column.
-const__24 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj)PersistentList.create(Arrays.asList(new Object[] {Symbol.intern("json", "generate-string"), RT.map()}))).withMeta((IPersistentMap)RT.map(RT.keyword(null, "line"), Integer.valueOf(24), RT.keyword(null, "column"), Integer.valueOf(48))), Symbol.intern(null, "preemptive"), false)))})), RT.keyword(null, "line"), Integer.valueOf(23), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__25 = ((Var)(RT.var("clj-campfire.core","get-json")));
+const__24 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "body"), Symbol.intern(null, "preemptive")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "body"), ((IObj)PersistentList.create(Arrays.asList(new Object[] {Symbol.intern("json", "generate-string"), RT.map()}))).withMeta(RT.map(RT.keyword(null, "line"), Integer.valueOf(24), RT.keyword(null, "column"), Integer.valueOf(48))), Symbol.intern(null, "preemptive"), false)))})), RT.keyword(null, "line"), Integer.valueOf(23), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
+const__25 = RT.var("clj-campfire.core","get-json");
 // The query option is recorded as defaulting to an empty map.
 const__28 = ((AFn)(RT.map(RT.keyword(null, "private"), true, RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "action"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "query")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "query"), RT.map())))})), RT.keyword(null, "line"), Integer.valueOf(36), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__29 = ((Var)(RT.var("clj-campfire.core","my-info")));
+const__29 = RT.var("clj-campfire.core","my-info");
 const__32 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"))})), RT.keyword(null, "line"), Integer.valueOf(46), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__33 = ((Var)(RT.var("clj-campfire.core","get-user")));
+const__33 = RT.var("clj-campfire.core","get-user");
 const__36 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "user-id"))})), RT.keyword(null, "line"), Integer.valueOf(49), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__37 = ((Var)(RT.var("clj-campfire.core","account")));
+const__37 = RT.var("clj-campfire.core","account");
 const__40 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"))})), RT.keyword(null, "line"), Integer.valueOf(52), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__41 = ((Var)(RT.var("clj-campfire.core","rooms")));
+const__41 = RT.var("clj-campfire.core","rooms");
 const__44 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"))})), RT.keyword(null, "line"), Integer.valueOf(55), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__45 = ((Var)(RT.var("clj-campfire.core","room-by-name")));
+const__45 = RT.var("clj-campfire.core","room-by-name");
 const__48 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})), RT.keyword(null, "line"), Integer.valueOf(59), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__49 = ((Var)(RT.var("clj-campfire.core","room-id")));
+const__49 = RT.var("clj-campfire.core","room-id");
 // No arglists key here, so tools that read arglists show nothing for room-id.
 const__51 = ((AFn)(RT.map(RT.keyword(null, "line"), Integer.valueOf(65), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__52 = ((Var)(RT.var("clojure.core","memoize")));
-const__53 = ((Var)(RT.var("clj-campfire.core","join-room")));
+const__52 = RT.var("clojure.core","memoize");
+const__53 = RT.var("clj-campfire.core","join-room");
 const__56 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})), RT.keyword(null, "line"), Integer.valueOf(70), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__57 = ((Var)(RT.var("clj-campfire.core","leave-room")));
+const__57 = RT.var("clj-campfire.core","leave-room");
 const__60 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})), RT.keyword(null, "line"), Integer.valueOf(74), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__61 = ((Var)(RT.var("clj-campfire.core","room-info")));
+const__61 = RT.var("clj-campfire.core","room-info");
 const__64 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})), RT.keyword(null, "line"), Integer.valueOf(78), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__65 = ((Var)(RT.var("clj-campfire.core","list-room")));
+const__65 = RT.var("clj-campfire.core","list-room");
 const__68 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"))})), RT.keyword(null, "line"), Integer.valueOf(82), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__69 = ((Var)(RT.var("clj-campfire.core","upload")));
+const__69 = RT.var("clj-campfire.core","upload");
 // Two arities are recorded: one taking a room value directly and one taking settings plus a room
 // name. The same pattern repeats for speak, message, paste, play-sound, tweet and recent-messages.
 const__72 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room"), Symbol.intern(null, "file")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "file"))})), RT.keyword(null, "line"), Integer.valueOf(89), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__73 = ((Var)(RT.var("clj-campfire.core","speak")));
+const__73 = RT.var("clj-campfire.core","speak");
 const__76 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"), Symbol.intern(null, "message-type"))})), RT.keyword(null, "line"), Integer.valueOf(99), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__77 = ((Var)(RT.var("clj-campfire.core","message")));
+const__77 = RT.var("clj-campfire.core","message");
 const__80 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})), RT.keyword(null, "line"), Integer.valueOf(107), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__81 = ((Var)(RT.var("clj-campfire.core","paste")));
+const__81 = RT.var("clj-campfire.core","paste");
 const__84 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room"), Symbol.intern(null, "msg")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "msg"))})), RT.keyword(null, "line"), Integer.valueOf(113), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__85 = ((Var)(RT.var("clj-campfire.core","play-sound")));
+const__85 = RT.var("clj-campfire.core","play-sound");
 const__88 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room"), Symbol.intern(null, "sound")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "sound"))})), RT.keyword(null, "line"), Integer.valueOf(119), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__89 = ((Var)(RT.var("clj-campfire.core","tweet")));
+const__89 = RT.var("clj-campfire.core","tweet");
 const__92 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room"), Symbol.intern(null, "url")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "url"))})), RT.keyword(null, "line"), Integer.valueOf(125), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__93 = ((Var)(RT.var("clj-campfire.core","recent-messages")));
+const__93 = RT.var("clj-campfire.core","recent-messages");
 // Recorded defaults are limit 100 and since-message-id 0. For example, (recent-messages settings
 // "Lobby") is documented as meaning limit 100 from message id 0. Both are longs, matching
 // Clojure's integer literals.
 const__96 = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {Tuple.create(Symbol.intern(null, "room")), Tuple.create(Symbol.intern(null, "settings"), Symbol.intern(null, "room-name"), Symbol.intern(null, "&"), RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "limit"), Symbol.intern(null, "since-message-id")), RT.keyword(null, "or"), RT.map(Symbol.intern(null, "limit"), 100L, Symbol.intern(null, "since-message-id"), 0L)))})), RT.keyword(null, "line"), Integer.valueOf(131), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "zenmeza/core.clj")));
-const__97 = ((Var)(RT.var("clj-campfire.core","stream-messages")));
+const__97 = RT.var("clj-campfire.core","stream-messages");
 }
 
 /**

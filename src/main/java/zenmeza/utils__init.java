@@ -2,7 +2,6 @@ package zenmeza;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -15,7 +14,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class utils__init
 {
@@ -62,13 +60,11 @@ public class utils__init
     public static void load()
     {
         ((IFn) inNsVar.getRawRoot()).invoke(utilsNsSymbol);
-        ((IFn) new utils$loading__5569__auto____2785()).invoke();
+        new utils$loading__5569__auto____2785().invoke();
         // The namespace symbol never equals clojure.core here, so the transaction always runs.
-        if(((Symbol) utilsNsSymbol).equals(clojureCoreSymbol)) {
-            ;
-        } else
+        if(!utilsNsSymbol.equals(clojureCoreSymbol))
         {
-            try { LockingTransaction.runInTransaction((Callable) new utils$fn__2787()); }
+            try { LockingTransaction.runInTransaction(new utils$fn__2787()); }
             catch (Exception e) { throw Util.sneakyThrow(e); }
         }
         
@@ -77,17 +73,15 @@ public class utils__init
         // the function is reachable.
         var.setMeta((IPersistentMap) mapKeysAndValsMeta);
         var.bindRoot(new utils$map_keys_and_vals());
-        ((IFn) new utils$fn__2796()).invoke();
-        Object obj = keywordKeysClass;
+        new utils$fn__2796().invoke();
         ((IFn) alterMetaVar.getRawRoot()).invoke(keywordKeysVar, assocVar.getRawRoot(), docKeyword, null);
-        ((IFn) assertSameProtocolVar).invoke(keywordKeysVar, keywordKeysFormsSeq);
+        assertSameProtocolVar.invoke(keywordKeysVar, keywordKeysFormsSeq);
         ((IFn) alterVarRootVar.getRawRoot()).invoke(keywordKeysVar, mergeVar.getRawRoot(), ((IFn) assocVar.getRawRoot()).invoke(protocolSpecMap, sigsKeyword, sigsMap, varKeyword, keywordKeysVar, methodMapKeyword, methodMap, methodBuildersKeyword, RT.mapUniqueKeys(new Object[] {
             ((IFn) internVar.getRawRoot()).invoke(nsVar.get(), ((IFn) withMetaVar.getRawRoot()).invoke(keywordKeysSymbolWithMeta, ((IFn) mergeVar.getRawRoot()).invoke(nameMap, RT.mapUniqueKeys(new Object[] {
                 protocolKeyword, keywordKeysVar
             })))), new utils$fn__2799()
         })));
         ((IFn) resetMethodsVar.getRawRoot()).invoke(keywordKeysVar.getRawRoot());
-        AFn symbol = keywordKeysSymbol;
         ((IFn) extendVar.getRawRoot()).invoke(null, keywordKeysVar.getRawRoot(), RT.mapUniqueKeys(new Object[] {
             keywordKeysKeyword, new utils$fn__2810()
         }));
@@ -107,11 +101,11 @@ public class utils__init
     
     public static void __init0()
     {
-        inNsVar = (Var)RT.var("clojure.core", "in-ns");
+        inNsVar = RT.var("clojure.core", "in-ns");
         utilsNsSymbol = Symbol.intern(null, "clj-campfire.utils");
         clojureCoreSymbol = Symbol.intern(null, "clojure.core");
-        mapKeysAndValsVar = (Var)RT.var("clj-campfire.utils", "map-keys-and-vals");
-        docKeyword = (Keyword)RT.keyword(null, "doc");
+        mapKeysAndValsVar = RT.var("clj-campfire.utils", "map-keys-and-vals");
+        docKeyword = RT.keyword(null, "doc");
         // Gives map-keys-and-vals the arglists [fk fv m] and its doc string.
         mapKeysAndValsMeta = (AFn)RT.map(new Object[] {
             RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
@@ -121,27 +115,27 @@ public class utils__init
         // The interface must be loadable while this class is being statically initialised, or init
         // fails.
         keywordKeysClass = RT.classForName("zenmeza.utils.KeywordKeys");
-        alterMetaVar = (Var)RT.var("clojure.core", "alter-meta!");
-        keywordKeysVar = (Var)RT.var("clj-campfire.utils", "KeywordKeys");
-        assocVar = (Var)RT.var("clojure.core", "assoc");
-        assertSameProtocolVar = (Var)RT.var("clojure.core", "assert-same-protocol");
+        alterMetaVar = RT.var("clojure.core", "alter-meta!");
+        keywordKeysVar = RT.var("clj-campfire.utils", "KeywordKeys");
+        assocVar = RT.var("clojure.core", "assoc");
+        assertSameProtocolVar = RT.var("clojure.core", "assert-same-protocol");
         keywordKeysFormsSeq = (ISeq)PersistentList.create(Arrays.asList(new Object[] {
-            ((IObj) Symbol.intern(null, "keyword-keys")).withMeta(RT.map(new Object[] {
+            Symbol.intern(null, "keyword-keys").withMeta(RT.map(new Object[] {
                 RT.keyword(null, "doc"), "Converts keys in maps to keywords", RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
                     Tuple.create(Symbol.intern(null, "e"))
                 }))
             }))
         }));
-        alterVarRootVar = (Var)RT.var("clojure.core", "alter-var-root");
-        mergeVar = (Var)RT.var("clojure.core", "merge");
+        alterVarRootVar = RT.var("clojure.core", "alter-var-root");
+        mergeVar = RT.var("clojure.core", "merge");
         // :on names the interface as a symbol and :on-interface holds the loaded class itself.
         protocolSpecMap = (AFn)RT.map(new Object[] {
             RT.keyword(null, "on"), Symbol.intern(null, "zenmeza.utils.KeywordKeys"), RT.keyword(null, "on-interface"), RT.classForName("zenmeza.utils.KeywordKeys")
         });
-        sigsKeyword = (Keyword)RT.keyword(null, "sigs");
+        sigsKeyword = RT.keyword(null, "sigs");
         sigsMap = (AFn)RT.map(new Object[] {
             RT.keyword(null, "keyword-keys"), RT.map(new Object[] {
-                RT.keyword(null, "name"), ((IObj) Symbol.intern(null, "keyword-keys")).withMeta(RT.map(new Object[] {
+                RT.keyword(null, "name"), Symbol.intern(null, "keyword-keys").withMeta(RT.map(new Object[] {
                     RT.keyword(null, "doc"), "Converts keys in maps to keywords", RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
                         Tuple.create(Symbol.intern(null, "e"))
                     }))
@@ -150,25 +144,25 @@ public class utils__init
                 })), RT.keyword(null, "doc"), "Converts keys in maps to keywords"
             })
         });
-        varKeyword = (Keyword)RT.keyword(null, "var");
-        methodMapKeyword = (Keyword)RT.keyword(null, "method-map");
-        keywordKeysKeyword = (Keyword)RT.keyword(null, "keyword-keys");
+        varKeyword = RT.keyword(null, "var");
+        methodMapKeyword = RT.keyword(null, "method-map");
+        keywordKeysKeyword = RT.keyword(null, "keyword-keys");
         // Each protocol method name maps to the same keyword, so keyword-keys dispatches under
         // :keyword-keys.
         methodMap = (AFn)RT.map(new Object[] {
             RT.keyword(null, "keyword-keys"), RT.keyword(null, "keyword-keys")
         });
-        methodBuildersKeyword = (Keyword)RT.keyword(null, "method-builders");
-        internVar = (Var)RT.var("clojure.core", "intern");
-        nsVar = (Var)RT.var("clojure.core", "*ns*");
-        withMetaVar = (Var)RT.var("clojure.core", "with-meta");
-        keywordKeysSymbolWithMeta = (AFn)((IObj) Symbol.intern(null, "keyword-keys")).withMeta(RT.map(new Object[] {
+        methodBuildersKeyword = RT.keyword(null, "method-builders");
+        internVar = RT.var("clojure.core", "intern");
+        nsVar = RT.var("clojure.core", "*ns*");
+        withMetaVar = RT.var("clojure.core", "with-meta");
+        keywordKeysSymbolWithMeta = (AFn)Symbol.intern(null, "keyword-keys").withMeta(RT.map(new Object[] {
             RT.keyword(null, "doc"), "Converts keys in maps to keywords", RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
                 Tuple.create(Symbol.intern(null, "e"))
             }))
         }));
         nameMap = (AFn)RT.map(new Object[] {
-            RT.keyword(null, "name"), ((IObj) Symbol.intern(null, "keyword-keys")).withMeta(RT.map(new Object[] {
+            RT.keyword(null, "name"), Symbol.intern(null, "keyword-keys").withMeta(RT.map(new Object[] {
                 RT.keyword(null, "doc"), "Converts keys in maps to keywords", RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[] {
                     Tuple.create(Symbol.intern(null, "e"))
                 }))
@@ -176,10 +170,10 @@ public class utils__init
                 Tuple.create(Symbol.intern(null, "e"))
             })), RT.keyword(null, "doc"), "Converts keys in maps to keywords"
         });
-        protocolKeyword = (Keyword)RT.keyword(null, "protocol");
-        resetMethodsVar = (Var)RT.var("clojure.core", "-reset-methods");
+        protocolKeyword = RT.keyword(null, "protocol");
+        resetMethodsVar = RT.var("clojure.core", "-reset-methods");
         keywordKeysSymbol = Symbol.intern(null, "KeywordKeys");
-        extendVar = (Var)RT.var("clojure.core", "extend");
+        extendVar = RT.var("clojure.core", "extend");
         objectClass = RT.classForName("java.lang.Object");
         persistentVectorClass = RT.classForName("clojure.lang.PersistentVector");
         persistentArrayMapClass = RT.classForName("clojure.lang.PersistentArrayMap");
@@ -194,21 +188,13 @@ public class utils__init
         __init0();
         // This pushes thread bindings that must be popped exactly once whether or not load throws.
         clojure.lang.Compiler.pushNSandLoader(RT.classForName("zenmeza.utils__init").getClassLoader());
-        boolean flag = false;
         try
         {
-            // The flag stays true only if load throws, so the finally block pops the bindings on
-            // that path alone. A normal return clears it and leaves the pop to the line after the
-            // try.
-            flag = true;
             load();
-            flag = false;
         }
         finally
         {
-            if(flag)
-                Var.popThreadBindings();
+            Var.popThreadBindings();
         }
-        Var.popThreadBindings();
     }
 }
