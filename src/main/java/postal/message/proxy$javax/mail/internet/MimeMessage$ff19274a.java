@@ -10,7 +10,6 @@
 package postal.message.proxy$javax.mail.internet;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -92,7 +91,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * call throws NullPointerException.
      */
     public void __updateClojureFnMappings(IPersistentMap m) {
-        __clojureFnMap = (IPersistentMap) (((IPersistentCollection) __clojureFnMap).cons(m));
+        __clojureFnMap = (IPersistentMap) __clojureFnMap.cons(m);
     }
 
     /**
@@ -104,12 +103,12 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setFrom(Address address) throws MessagingException {
-        // Pattern shared by every override: the lookup result is cast to IFn, so a map value that
-        // is not a function throws ClassCastException here. A missing key or a key mapped to nil
-        // gives null, and the superclass runs. The key "setFrom" is shared with setFrom() below,
-        // so the function receives (this, address) here and only (this) there, and must accept
-        // both.
-        Object f = (IFn) (RT.get(__clojureFnMap, "setFrom"));
+        // Pattern shared by every override: the lookup result is cast to IFn when called, so a map
+        // value that is not a function throws ClassCastException. A missing key or a key mapped
+        // to nil gives null, and the superclass runs. The key "setFrom" is shared with setFrom()
+        // below, so the function receives (this, address) here and only (this) there, and must
+        // accept both.
+        Object f = RT.get(__clojureFnMap, "setFrom");
         // A found function replaces the superclass call entirely; for a void method its return
         // value is discarded.
         if (f != null) {
@@ -120,7 +119,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getEncoding() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getEncoding"));
+        Object f = RT.get(__clojureFnMap, "getEncoding");
         if (f != null) {
             // String results are cast, not converted: a non-nil value of any other type throws
             // ClassCastException, while nil comes back as null.
@@ -131,7 +130,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getMessageID() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getMessageID"));
+        Object f = RT.get(__clojureFnMap, "getMessageID");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -140,7 +139,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Enumeration getNonMatchingHeaders(String[] names) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getNonMatchingHeaders"));
+        Object f = RT.get(__clojureFnMap, "getNonMatchingHeaders");
         if (f != null) {
             return (Enumeration) ((IFn) f).invoke(this, names);
         } else {
@@ -149,7 +148,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setFileName(String filename) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setFileName"));
+        Object f = RT.get(__clojureFnMap, "setFileName");
         if (f != null) {
             ((IFn) f).invoke(this, filename);
         } else {
@@ -158,7 +157,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getContentMD5() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getContentMD5"));
+        Object f = RT.get(__clojureFnMap, "getContentMD5");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -167,7 +166,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getDescription() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getDescription"));
+        Object f = RT.get(__clojureFnMap, "getDescription");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -176,7 +175,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public int getMessageNumber() {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getMessageNumber"));
+        Object f = RT.get(__clojureFnMap, "getMessageNumber");
         if (f != null) {
             // Int results accept any Number and are narrowed with intValue, so a Clojure Long
             // works. A value outside int range wraps, so 4294967297 becomes 1. A nil result throws
@@ -188,7 +187,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getContentID() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getContentID"));
+        Object f = RT.get(__clojureFnMap, "getContentID");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -197,7 +196,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Enumeration getNonMatchingHeaderLines(String[] names) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getNonMatchingHeaderLines"));
+        Object f = RT.get(__clojureFnMap, "getNonMatchingHeaderLines");
         if (f != null) {
             return (Enumeration) ((IFn) f).invoke(this, names);
         } else {
@@ -206,7 +205,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getFileName() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getFileName"));
+        Object f = RT.get(__clojureFnMap, "getFileName");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -215,7 +214,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public int getSize() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getSize"));
+        Object f = RT.get(__clojureFnMap, "getSize");
         if (f != null) {
             return ((Number) ((IFn) f).invoke(this)).intValue();
         } else {
@@ -228,7 +227,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * real java.util.Enumeration; a Clojure seq does not satisfy the cast.
      */
     public Enumeration getAllHeaders() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getAllHeaders"));
+        Object f = RT.get(__clojureFnMap, "getAllHeaders");
         if (f != null) {
             return (Enumeration) ((IFn) f).invoke(this);
         } else {
@@ -242,7 +241,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * type.
      */
     public void addRecipients(Message.RecipientType type, Address[] addresses) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "addRecipients"));
+        Object f = RT.get(__clojureFnMap, "addRecipients");
         if (f != null) {
             ((IFn) f).invoke(this, type, addresses);
         } else {
@@ -256,7 +255,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * saveChanges does on the fallback path.
      */
     public void saveChanges() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "saveChanges"));
+        Object f = RT.get(__clojureFnMap, "saveChanges");
         if (f != null) {
             ((IFn) f).invoke(this);
         } else {
@@ -269,7 +268,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * arguments from here and two from there.
      */
     public void writeTo(OutputStream out, String[] ignoreList) throws IOException, MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "writeTo"));
+        Object f = RT.get(__clojureFnMap, "writeTo");
         if (f != null) {
             ((IFn) f).invoke(this, out, ignoreList);
         } else {
@@ -278,7 +277,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public boolean isExpunged() {
-        Object f = (IFn) (RT.get(__clojureFnMap, "isExpunged"));
+        Object f = RT.get(__clojureFnMap, "isExpunged");
         if (f != null) {
             // Boolean results must be a java.lang.Boolean: nil throws NullPointerException and any
             // other value throws ClassCastException, so a merely truthy Clojure value such as a
@@ -290,7 +289,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Flags getFlags() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getFlags"));
+        Object f = RT.get(__clojureFnMap, "getFlags");
         if (f != null) {
             return (Flags) ((IFn) f).invoke(this);
         } else {
@@ -299,7 +298,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getContentType() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getContentType"));
+        Object f = RT.get(__clojureFnMap, "getContentType");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -308,7 +307,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public InputStream getContentStream() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getContentStream"));
+        Object f = RT.get(__clojureFnMap, "getContentStream");
         if (f != null) {
             return (InputStream) ((IFn) f).invoke(this);
         } else {
@@ -322,7 +321,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * (this, name) and a String when called as (this, name, delimiter).
      */
     public String[] getHeader(String name) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getHeader"));
+        Object f = RT.get(__clojureFnMap, "getHeader");
         if (f != null) {
             return (String[]) ((IFn) f).invoke(this, name);
         } else {
@@ -331,7 +330,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void removeHeader(String name) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "removeHeader"));
+        Object f = RT.get(__clojureFnMap, "removeHeader");
         if (f != null) {
             ((IFn) f).invoke(this, name);
         } else {
@@ -340,7 +339,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setExpunged(boolean expunged) {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setExpunged"));
+        Object f = RT.get(__clojureFnMap, "setExpunged");
         // The primitive flag is passed as the shared Boolean.TRUE or Boolean.FALSE constants,
         // which Clojure conditionals treat as true and false.
         if (f != null) {
@@ -351,7 +350,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Date getSentDate() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getSentDate"));
+        Object f = RT.get(__clojureFnMap, "getSentDate");
         if (f != null) {
             return (Date) ((IFn) f).invoke(this);
         } else {
@@ -360,7 +359,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setContentID(String cid) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setContentID"));
+        Object f = RT.get(__clojureFnMap, "setContentID");
         if (f != null) {
             ((IFn) f).invoke(this, cid);
         } else {
@@ -369,7 +368,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Enumeration getMatchingHeaderLines(String[] names) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getMatchingHeaderLines"));
+        Object f = RT.get(__clojureFnMap, "getMatchingHeaderLines");
         if (f != null) {
             return (Enumeration) ((IFn) f).invoke(this, names);
         } else {
@@ -382,7 +381,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * here and (this, subject) from the one-argument form.
      */
     public void setSubject(String subject, String charset) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setSubject"));
+        Object f = RT.get(__clojureFnMap, "setSubject");
         if (f != null) {
             ((IFn) f).invoke(this, subject, charset);
         } else {
@@ -391,7 +390,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setDescription(String description) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setDescription"));
+        Object f = RT.get(__clojureFnMap, "setDescription");
         if (f != null) {
             ((IFn) f).invoke(this, description);
         } else {
@@ -404,7 +403,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * a single function must branch on its type.
      */
     public void setRecipients(Message.RecipientType type, String addresses) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setRecipients"));
+        Object f = RT.get(__clojureFnMap, "setRecipients");
         if (f != null) {
             ((IFn) f).invoke(this, type, addresses);
         } else {
@@ -413,7 +412,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void addRecipients(Message.RecipientType type, String addresses) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "addRecipients"));
+        Object f = RT.get(__clojureFnMap, "addRecipients");
         if (f != null) {
             ((IFn) f).invoke(this, type, addresses);
         } else {
@@ -422,7 +421,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setDataHandler(DataHandler handler) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setDataHandler"));
+        Object f = RT.get(__clojureFnMap, "setDataHandler");
         if (f != null) {
             ((IFn) f).invoke(this, handler);
         } else {
@@ -431,7 +430,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public boolean match(SearchTerm term) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "match"));
+        Object f = RT.get(__clojureFnMap, "match");
         if (f != null) {
             // The SearchTerm is handed over unchanged; the function decides the match itself, and
             // the result follows the Boolean rule above.
@@ -442,7 +441,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Address[] getReplyTo() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getReplyTo"));
+        Object f = RT.get(__clojureFnMap, "getReplyTo");
         if (f != null) {
             return (Address[]) ((IFn) f).invoke(this);
         } else {
@@ -451,7 +450,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void addHeader(String name, String value) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "addHeader"));
+        Object f = RT.get(__clojureFnMap, "addHeader");
         if (f != null) {
             ((IFn) f).invoke(this, name, value);
         } else {
@@ -460,7 +459,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Enumeration getAllHeaderLines() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getAllHeaderLines"));
+        Object f = RT.get(__clojureFnMap, "getAllHeaderLines");
         if (f != null) {
             return (Enumeration) ((IFn) f).invoke(this);
         } else {
@@ -473,7 +472,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * nothing here checks that a mapped clone yields a MimeMessage.
      */
     public Object clone() throws CloneNotSupportedException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "clone"));
+        Object f = RT.get(__clojureFnMap, "clone");
         if (f != null) {
             return ((IFn) f).invoke(this);
         } else {
@@ -482,7 +481,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void addRecipient(Message.RecipientType type, Address address) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "addRecipient"));
+        Object f = RT.get(__clojureFnMap, "addRecipient");
         if (f != null) {
             ((IFn) f).invoke(this, type, address);
         } else {
@@ -491,7 +490,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getSubject() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getSubject"));
+        Object f = RT.get(__clojureFnMap, "getSubject");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -504,7 +503,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * pass an ignore list, so the function must handle that arity itself.
      */
     public void writeTo(OutputStream out) throws IOException, MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "writeTo"));
+        Object f = RT.get(__clojureFnMap, "writeTo");
         if (f != null) {
             ((IFn) f).invoke(this, out);
         } else {
@@ -517,7 +516,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * text, charset) or (this, text, charset, subtype) and must accept all three.
      */
     public void setText(String text, String charset, String subtype) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setText"));
+        Object f = RT.get(__clojureFnMap, "setText");
         if (f != null) {
             ((IFn) f).invoke(this, text, charset, subtype);
         } else {
@@ -526,7 +525,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void updateMessageID() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "updateMessageID"));
+        Object f = RT.get(__clojureFnMap, "updateMessageID");
         if (f != null) {
             ((IFn) f).invoke(this);
         } else {
@@ -539,7 +538,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * itself is passed unchanged.
      */
     public void setFlag(Flags.Flag flag, boolean set) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setFlag"));
+        Object f = RT.get(__clojureFnMap, "setFlag");
         if (f != null) {
             ((IFn) f).invoke(this, flag, (set?Boolean.TRUE:Boolean.FALSE));
         } else {
@@ -548,7 +547,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setSender(Address address) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setSender"));
+        Object f = RT.get(__clojureFnMap, "setSender");
         if (f != null) {
             ((IFn) f).invoke(this, address);
         } else {
@@ -561,7 +560,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * multipart) or (this, content, type).
      */
     public void setContent(Multipart multipart) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setContent"));
+        Object f = RT.get(__clojureFnMap, "setContent");
         if (f != null) {
             ((IFn) f).invoke(this, multipart);
         } else {
@@ -570,7 +569,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String getDisposition() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getDisposition"));
+        Object f = RT.get(__clojureFnMap, "getDisposition");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -579,7 +578,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setRecipients(Message.RecipientType type, Address[] addresses) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setRecipients"));
+        Object f = RT.get(__clojureFnMap, "setRecipients");
         if (f != null) {
             ((IFn) f).invoke(this, type, addresses);
         } else {
@@ -588,7 +587,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setText(String text) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setText"));
+        Object f = RT.get(__clojureFnMap, "setText");
         if (f != null) {
             ((IFn) f).invoke(this, text);
         } else {
@@ -601,7 +600,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * declares none.
      */
     public Folder getFolder() {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getFolder"));
+        Object f = RT.get(__clojureFnMap, "getFolder");
         if (f != null) {
             return (Folder) ((IFn) f).invoke(this);
         } else {
@@ -610,7 +609,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void addFrom(Address[] addresses) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "addFrom"));
+        Object f = RT.get(__clojureFnMap, "addFrom");
         if (f != null) {
             ((IFn) f).invoke(this, addresses);
         } else {
@@ -619,7 +618,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public boolean isSet(Flags.Flag flag) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "isSet"));
+        Object f = RT.get(__clojureFnMap, "isSet");
         if (f != null) {
             return ((Boolean) ((IFn) f).invoke(this, flag)).booleanValue();
         } else {
@@ -628,7 +627,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public InputStream getRawInputStream() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getRawInputStream"));
+        Object f = RT.get(__clojureFnMap, "getRawInputStream");
         if (f != null) {
             return (InputStream) ((IFn) f).invoke(this);
         } else {
@@ -637,7 +636,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setReplyTo(Address[] addresses) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setReplyTo"));
+        Object f = RT.get(__clojureFnMap, "setReplyTo");
         if (f != null) {
             ((IFn) f).invoke(this, addresses);
         } else {
@@ -646,7 +645,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Enumeration getMatchingHeaders(String[] names) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getMatchingHeaders"));
+        Object f = RT.get(__clojureFnMap, "getMatchingHeaders");
         if (f != null) {
             return (Enumeration) ((IFn) f).invoke(this, names);
         } else {
@@ -655,7 +654,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setSubject(String subject) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setSubject"));
+        Object f = RT.get(__clojureFnMap, "setSubject");
         if (f != null) {
             ((IFn) f).invoke(this, subject);
         } else {
@@ -664,7 +663,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Address[] getAllRecipients() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getAllRecipients"));
+        Object f = RT.get(__clojureFnMap, "getAllRecipients");
         if (f != null) {
             return (Address[]) ((IFn) f).invoke(this);
         } else {
@@ -673,7 +672,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setSentDate(Date date) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setSentDate"));
+        Object f = RT.get(__clojureFnMap, "setSentDate");
         if (f != null) {
             ((IFn) f).invoke(this, date);
         } else {
@@ -682,7 +681,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setMessageNumber(int msgnum) {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setMessageNumber"));
+        Object f = RT.get(__clojureFnMap, "setMessageNumber");
         if (f != null) {
             ((IFn) f).invoke(this, Integer.valueOf(msgnum));
         } else {
@@ -691,7 +690,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setHeader(String name, String value) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setHeader"));
+        Object f = RT.get(__clojureFnMap, "setHeader");
         if (f != null) {
             ((IFn) f).invoke(this, name, value);
         } else {
@@ -704,7 +703,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * alone.
      */
     public void setFrom() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setFrom"));
+        Object f = RT.get(__clojureFnMap, "setFrom");
         if (f != null) {
             ((IFn) f).invoke(this);
         } else {
@@ -713,7 +712,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public DataHandler getDataHandler() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getDataHandler"));
+        Object f = RT.get(__clojureFnMap, "getDataHandler");
         if (f != null) {
             return (DataHandler) ((IFn) f).invoke(this);
         } else {
@@ -722,7 +721,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Message reply(boolean replyToAll) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "reply"));
+        Object f = RT.get(__clojureFnMap, "reply");
         if (f != null) {
             // The replyToAll flag is boxed to a Boolean constant, and the result is cast to
             // Message, so the function may return any Message subclass.
@@ -733,7 +732,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Address[] getRecipients(Message.RecipientType type) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getRecipients"));
+        Object f = RT.get(__clojureFnMap, "getRecipients");
         if (f != null) {
             return (Address[]) ((IFn) f).invoke(this, type);
         } else {
@@ -742,7 +741,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void parse(InputStream in) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "parse"));
+        Object f = RT.get(__clojureFnMap, "parse");
         if (f != null) {
             ((IFn) f).invoke(this, in);
         } else {
@@ -751,7 +750,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setContent(Object content, String type) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setContent"));
+        Object f = RT.get(__clojureFnMap, "setContent");
         if (f != null) {
             ((IFn) f).invoke(this, content, type);
         } else {
@@ -760,7 +759,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Date getReceivedDate() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getReceivedDate"));
+        Object f = RT.get(__clojureFnMap, "getReceivedDate");
         if (f != null) {
             return (Date) ((IFn) f).invoke(this);
         } else {
@@ -774,7 +773,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * the result for messages already stored in one.
      */
     public int hashCode() {
-        Object f = (IFn) (RT.get(__clojureFnMap, "hashCode"));
+        Object f = RT.get(__clojureFnMap, "hashCode");
         if (f != null) {
             return ((Number) ((IFn) f).invoke(this)).intValue();
         } else {
@@ -783,7 +782,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void updateHeaders() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "updateHeaders"));
+        Object f = RT.get(__clojureFnMap, "updateHeaders");
         if (f != null) {
             ((IFn) f).invoke(this);
         } else {
@@ -796,7 +795,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * declared type is Object.
      */
     public Object getContent() throws IOException, MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getContent"));
+        Object f = RT.get(__clojureFnMap, "getContent");
         if (f != null) {
             return ((IFn) f).invoke(this);
         } else {
@@ -805,7 +804,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void addHeaderLine(String line) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "addHeaderLine"));
+        Object f = RT.get(__clojureFnMap, "addHeaderLine");
         if (f != null) {
             ((IFn) f).invoke(this, line);
         } else {
@@ -814,7 +813,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setDescription(String description, String charset) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setDescription"));
+        Object f = RT.get(__clojureFnMap, "setDescription");
         if (f != null) {
             ((IFn) f).invoke(this, description, charset);
         } else {
@@ -823,7 +822,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Address[] getFrom() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getFrom"));
+        Object f = RT.get(__clojureFnMap, "getFrom");
         if (f != null) {
             return (Address[]) ((IFn) f).invoke(this);
         } else {
@@ -835,7 +834,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * The other object is passed as is, possibly null, and the result must be a Boolean.
      */
     public boolean equals(Object other) {
-        Object f = (IFn) (RT.get(__clojureFnMap, "equals"));
+        Object f = RT.get(__clojureFnMap, "equals");
         if (f != null) {
             return ((Boolean) ((IFn) f).invoke(this, other)).booleanValue();
         } else {
@@ -844,7 +843,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setText(String text, String charset) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setText"));
+        Object f = RT.get(__clojureFnMap, "setText");
         if (f != null) {
             ((IFn) f).invoke(this, text, charset);
         } else {
@@ -857,7 +856,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * shows up in logs and in the REPL.
      */
     public String toString() {
-        Object f = (IFn) (RT.get(__clojureFnMap, "toString"));
+        Object f = RT.get(__clojureFnMap, "toString");
         if (f != null) {
             return (String) ((IFn) f).invoke(this);
         } else {
@@ -866,7 +865,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public int getLineCount() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getLineCount"));
+        Object f = RT.get(__clojureFnMap, "getLineCount");
         if (f != null) {
             return ((Number) ((IFn) f).invoke(this)).intValue();
         } else {
@@ -880,7 +879,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * parse path.
      */
     public InternetHeaders createInternetHeaders(InputStream in) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "createInternetHeaders"));
+        Object f = RT.get(__clojureFnMap, "createInternetHeaders");
         if (f != null) {
             return (InternetHeaders) ((IFn) f).invoke(this, in);
         } else {
@@ -889,7 +888,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setDisposition(String disposition) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setDisposition"));
+        Object f = RT.get(__clojureFnMap, "setDisposition");
         if (f != null) {
             ((IFn) f).invoke(this, disposition);
         } else {
@@ -898,7 +897,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public InputStream getInputStream() throws IOException, MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getInputStream"));
+        Object f = RT.get(__clojureFnMap, "getInputStream");
         if (f != null) {
             return (InputStream) ((IFn) f).invoke(this);
         } else {
@@ -907,7 +906,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setFlags(Flags flags, boolean set) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setFlags"));
+        Object f = RT.get(__clojureFnMap, "setFlags");
         // Like setFlag, the set/clear choice is boxed to a Boolean constant before the function
         // sees it.
         if (f != null) {
@@ -918,7 +917,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setContentLanguage(String[] languages) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setContentLanguage"));
+        Object f = RT.get(__clojureFnMap, "setContentLanguage");
         if (f != null) {
             ((IFn) f).invoke(this, languages);
         } else {
@@ -927,7 +926,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public String[] getContentLanguage() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getContentLanguage"));
+        Object f = RT.get(__clojureFnMap, "getContentLanguage");
         if (f != null) {
             return (String[]) ((IFn) f).invoke(this);
         } else {
@@ -940,7 +939,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * unless both are in the map.
      */
     public void setRecipient(Message.RecipientType type, Address address) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setRecipient"));
+        Object f = RT.get(__clojureFnMap, "setRecipient");
         if (f != null) {
             ((IFn) f).invoke(this, type, address);
         } else {
@@ -949,7 +948,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public void setContentMD5(String md5) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "setContentMD5"));
+        Object f = RT.get(__clojureFnMap, "setContentMD5");
         if (f != null) {
             ((IFn) f).invoke(this, md5);
         } else {
@@ -958,7 +957,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public boolean isMimeType(String mimeType) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "isMimeType"));
+        Object f = RT.get(__clojureFnMap, "isMimeType");
         if (f != null) {
             return ((Boolean) ((IFn) f).invoke(this, mimeType)).booleanValue();
         } else {
@@ -971,7 +970,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * chooses the message class that reply returns on its fallback path.
      */
     public MimeMessage createMimeMessage(Session session) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "createMimeMessage"));
+        Object f = RT.get(__clojureFnMap, "createMimeMessage");
         if (f != null) {
             return (MimeMessage) ((IFn) f).invoke(this, session);
         } else {
@@ -980,7 +979,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
     }
 
     public Address getSender() throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getSender"));
+        Object f = RT.get(__clojureFnMap, "getSender");
         if (f != null) {
             return (Address) ((IFn) f).invoke(this);
         } else {
@@ -993,7 +992,7 @@ public class MimeMessage$ff19274a extends MimeMessage implements IProxy {
      * must return a String for this three-argument form.
      */
     public String getHeader(String name, String delimiter) throws MessagingException {
-        Object f = (IFn) (RT.get(__clojureFnMap, "getHeader"));
+        Object f = RT.get(__clojureFnMap, "getHeader");
         if (f != null) {
             return (String) ((IFn) f).invoke(this, name, delimiter);
         } else {

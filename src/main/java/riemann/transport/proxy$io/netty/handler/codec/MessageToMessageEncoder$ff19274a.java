@@ -31,7 +31,7 @@ public class MessageToMessageEncoder$ff19274a extends io.netty.handler.codec.Mes
 	 * have run first, since cons is called on the current field.
 	 */
 	public void __updateClojureFnMappings(clojure.lang.IPersistentMap map){
-		__clojureFnMap = (clojure.lang.IPersistentMap) ((clojure.lang.IPersistentCollection)__clojureFnMap).cons(map);
+		__clojureFnMap = (clojure.lang.IPersistentMap) __clojureFnMap.cons(map);
 	}
 
 	public clojure.lang.IPersistentMap __getClojureFnMappings(){

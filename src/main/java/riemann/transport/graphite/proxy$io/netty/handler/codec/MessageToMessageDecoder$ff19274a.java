@@ -1,7 +1,6 @@
 package riemann.transport.graphite.proxy$io.netty.handler.codec;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -37,7 +36,7 @@ public class MessageToMessageDecoder$ff19274a extends MessageToMessageDecoder im
     public void __updateClojureFnMappings(IPersistentMap m) {
         // cons with a map argument merges its entries in: keys already present take the new fn,
         // the others are kept.
-        this.__clojureFnMap = (IPersistentMap) ((IPersistentCollection) this.__clojureFnMap).cons(m);
+        this.__clojureFnMap = (IPersistentMap) this.__clojureFnMap.cons(m);
     }
 
     public IPersistentMap __getClojureFnMappings() {
